@@ -289,6 +289,7 @@ public class MonthlyPaymentFragment extends  Fragment
         monthlyPaymentText.setText("---");
         amountInterestText.setText("---");
         amountPaymentText.setText("---");
+        loanDeductionText.setText("---");
         // The chart and results are reset on every start, so values from before a stop are not
         // shown again.
         paymentChart.setVisibility(View.GONE);

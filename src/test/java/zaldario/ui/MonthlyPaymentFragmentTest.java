@@ -92,7 +92,7 @@ public class MonthlyPaymentFragmentTest {
         activity.findViewById(R.id.button_calculate).performClick();
         controller.pause().stop().restart().resume();
         BarChart chart = activity.findViewById(R.id.chart_payment);
-        assertEquals("---", text(R.id.result_monthly_payment));
+        assertResults("---", "---", "---", "---");
         assertEquals(View.GONE, chart.getVisibility());
         activity.findViewById(R.id.button_calculate).performClick();
         assertEquals("87,510", text(R.id.result_monthly_payment));

@@ -2,6 +2,7 @@ package com.milktea.garakuta.zaldario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMainTest {
@@ -24,9 +26,13 @@ public class ActivityMainTest {
     public void launcherOpensMenuThatMovesBetweenScreens() throws Exception {
         // Started as a launcher starts it: the launch intent of the package, as the manifest declares it.
         Context context = RuntimeEnvironment.getApplication();
+        // Installed just now, as on a device (Robolectric reports 0, which would ask for a rating at once).
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).firstInstallTime =
+                System.currentTimeMillis();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launched = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityMain activity = (ActivityMain) Robolectric.buildActivity(launched, launch).setup().get();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         System.out.println("Title: " + activity.getTitle());
         printTexts(activity.findViewById(android.R.id.content));
 
