@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,8 +50,9 @@ public class BorrowableFragment extends Fragment implements View.OnClickListener
                 inputMethodManager.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
             }
 
-            // An empty or non-numeric field throws NumberFormatException, which is caught below,
-            // so the result text keeps its previous value.
+            // An empty or non-numeric field throws NumberFormatException, which is caught below
+            // and shown as a toast, as on the monthly repayment screen; the result text keeps its
+            // previous value.
             try {
                 // 計算実行
                 double dAnnualIncome = Double.valueOf(annualIncomeEdit.getText().toString()) * 10000;
@@ -80,7 +82,9 @@ public class BorrowableFragment extends Fragment implements View.OnClickListener
 
                 // ローン計算
                 // 元利均等返済での100万円あたりの月々の返済額
-                double dMonthly = ((dRate) * dInterestRate / (dRate - 1)) * 1000000;
+                // (金利ゼロなら月数で割るだけ)
+                double dMonthly = (dInterestRate == 0 ? 1 / (dYear * 12)
+                        : (dRate) * dInterestRate / (dRate - 1)) * 1000000;
                 String.format("onClick_ButtonCalculate monthly=%f", dMonthly);
 
                 // Scales 1,000,000 by how many times the monthly allowance covers that payment.
@@ -92,6 +96,7 @@ public class BorrowableFragment extends Fragment implements View.OnClickListener
                 // 画面に値を設定
                 resultView.setText(String.format("%1$,3d", (int) fBorrowable));
             } catch (Exception e) {
+                Toast.makeText(getActivity(), getString(R.string.error_invalid_value), Toast.LENGTH_LONG).show();
             }
             break;
         }

@@ -37,6 +37,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
     public ActivityMain mainActivity;
 
+    // 起動回数を数えたか (メニューに戻ったときや画面の回転では数え直さない)
+    public boolean launchCounted;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_menu, container, false);
@@ -80,7 +83,10 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                 }
 
                 // Increment launch times
-                editor.putInt("rta_launch_times", pref.getInt("rta_launch_times", 0) + 1);
+                if (!launchCounted) {
+                    editor.putInt("rta_launch_times", pref.getInt("rta_launch_times", 0) + 1);
+                    launchCounted = true;
+                }
                 // apply updates the in-memory preferences at once, so the reads below already see
                 // the new count and install date.
                 editor.apply();

@@ -480,7 +480,9 @@ public class MonthlyPaymentFragment extends  Fragment
         // Standard annuity payment: r(1+r)^n / ((1+r)^n - 1) times the loan. For example,
         // 30,000,000 at 1.2% over 35 years gives r = 0.001 and n = 420, with (1+r)^n about 1.5216,
         // for roughly 87,500 per month.
-        double fMonthly = fMonthlyInterestRate * fRate / (fRate - 1) * fBorrowedMoney;
+        // At a rate of zero the loan is split evenly over the months.
+        double fMonthly = fMonthlyInterestRate == 0 ? fBorrowedMoney / nMonths
+                : fMonthlyInterestRate * fRate / (fRate - 1) * fBorrowedMoney;
         String.format("calculateEqualPrincipalInterest monthly=%f", fMonthly);
 
         // このときの借入金利分を計算する

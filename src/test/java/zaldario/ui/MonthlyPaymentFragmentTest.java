@@ -65,6 +65,14 @@ public class MonthlyPaymentFragmentTest {
     }
 
     @Test
+    public void zeroInterestSplitsLoanEvenly() {
+        type(R.id.edit_interest_rate, "0");
+        activity.findViewById(R.id.button_calculate).performClick();
+        assertEquals("71,428", text(R.id.result_monthly_payment));
+        assertEquals("  0", text(R.id.result_amount_interest));
+    }
+
+    @Test
     public void existingHomeWithOtherSpecGetsTenYearsAtLowestCap() {
         activity.findViewById(R.id.radio_home_type_existing).performClick();
         ((Spinner) activity.findViewById(R.id.spinner_home_spec)).setSelection(3);

@@ -14,9 +14,16 @@ public class ActivityMain extends a0_2 {
     // 表示中の画面 (0: メニュー, 1: 借入可能額, 2: 月々の返済額)
     public int shownFragment;
 
+    // メニュー画面。起動回数を一度だけ数えるよう、戻るときも同じものを使う
+    private MenuFragment menuFragment;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        menuFragment = new MenuFragment();
+        menuFragment.mainActivity = this;
+        // 画面の回転などで作り直したときは数えない
+        menuFragment.launchCounted = savedInstanceState != null;
         showFragment(0);
     }
 
@@ -30,8 +37,6 @@ public class ActivityMain extends a0_2 {
             fragment = new MonthlyPaymentFragment();
             break;
         default:
-            MenuFragment menuFragment = new MenuFragment();
-            menuFragment.mainActivity = this;
             fragment = menuFragment;
             break;
         }
