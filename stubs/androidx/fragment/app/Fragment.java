@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's Fragment (no registry here serves it): a piece of screen that an
-// a0_2 activity hosts, with the members this app calls.
+// Stand-in for AndroidX's Fragment (no registry here serves it): a piece of screen that a
+// FragmentActivity hosts, with the members this app calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    a0_2 activity;
+    FragmentActivity activity;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -21,7 +21,7 @@ public class Fragment {
     public void onStop() {
     }
 
-    public final a0_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 

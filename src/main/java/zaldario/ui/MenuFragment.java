@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.milktea.garakuta.zaldario.ActivityMain;
 import com.milktea.garakuta.zaldario.R;
@@ -115,7 +115,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             }
 
             // 表示するかどうかの判定
-            a0_2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             boolean shouldShow = false;
 
             {

@@ -3,14 +3,14 @@ package com.milktea.garakuta.zaldario;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import zaldario.ui.BorrowableFragment;
 import zaldario.ui.MenuFragment;
 import zaldario.ui.MonthlyPaymentFragment;
 
 // 起動画面。メニューと二つの計算画面を切り替える
-public class ActivityMain extends a0_2 {
+public class ActivityMain extends FragmentActivity {
     // 表示中の画面 (0: メニュー, 1: 借入可能額, 2: 月々の返済額)
     public int shownFragment;
 

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's FragmentActivity, under its decompiled name: an Activity that hosts one
-// Fragment at a time in its content view and passes its own start and stop on to it.
+// Stand-in for AndroidX's FragmentActivity: an Activity that hosts one Fragment at a time in its
+// content view and passes its own start and stop on to it.
 package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class a0_2 extends Activity {
+public class FragmentActivity extends Activity {
     private Fragment shownFragment;
     private boolean started;
 
