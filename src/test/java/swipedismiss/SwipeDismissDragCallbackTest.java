@@ -92,7 +92,7 @@ public class SwipeDismissDragCallbackTest {
         attach(View.LAYOUT_DIRECTION_LTR);
         assertEquals(START + WIDTH, drag(250, 500));
 
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         attach(View.LAYOUT_DIRECTION_LTR);
         assertEquals(START, drag(-60, 500));
         assertEquals(View.VISIBLE, view.getVisibility());
@@ -104,13 +104,13 @@ public class SwipeDismissDragCallbackTest {
 
     @Test
     public void flingDismissesOnlyTowardTheAllowedSide() {
-        behavior.d = 0;
+        behavior.swipeDirection = 0;
         attach(View.LAYOUT_DIRECTION_LTR);
         drag(20, 20);
         assertEquals(START + WIDTH, view.getLeft());
         assertEquals(View.GONE, view.getVisibility());
 
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         attach(View.LAYOUT_DIRECTION_LTR);
         drag(20, 20);
         assertEquals(START, view.getLeft());

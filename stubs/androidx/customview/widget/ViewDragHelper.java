@@ -2,7 +2,6 @@
 // from, asking the callback, and settles it with the framework's OverScroller.
 package androidx.customview.widget;
 
-import android.support.v4.media.a_2;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -10,9 +9,36 @@ import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
 public class ViewDragHelper {
+    /** What the drag helper asks and tells about the view being dragged. */
+    public abstract static class Callback {
+        /** Horizontal drag range. */
+        public abstract int getViewHorizontalDragRange(View child);
+
+        /** The view was captured by the pointer. */
+        public abstract void onViewCaptured(View capturedChild, int activePointerId);
+
+        /** Whether the pointer may capture the view. */
+        public abstract boolean tryCaptureView(View child, int pointerId);
+
+        /** The view moved to left, top. */
+        public abstract void onViewPositionChanged(View child, int left, int top);
+
+        /** The view was let go with this velocity. */
+        public abstract void onViewReleased(View child, float velocityX, float velocityY);
+
+        /** Clamps the left edge of a drag. */
+        public abstract int clampViewPositionHorizontal(View child, int left);
+
+        /** The drag state changed. */
+        public abstract void onViewDragStateChanged(int state);
+
+        /** Clamps the top edge of a drag. */
+        public abstract int clampViewPositionVertical(View child, int top);
+    }
+
     private static final int SETTLE_DURATION = 256;
 
-    private final a_2 callback;
+    private final Callback callback;
     private View captured;
     private OverScroller scroller;
     private VelocityTracker velocityTracker;
@@ -21,7 +47,7 @@ public class ViewDragHelper {
     private int downLeft;
     private int downTop;
 
-    public ViewDragHelper(a_2 callback) {
+    public ViewDragHelper(Callback callback) {
         this.callback = callback;
     }
 
@@ -30,7 +56,7 @@ public class ViewDragHelper {
         if (action == MotionEvent.ACTION_DOWN) {
             captured = null;
             int pointerId = event.getPointerId(0);
-            if (!callback.R0(view, pointerId)) {
+            if (!callback.tryCaptureView(view, pointerId)) {
                 return;
             }
             captured = view;
@@ -40,7 +66,7 @@ public class ViewDragHelper {
             downRawY = event.getRawY();
             downLeft = view.getLeft();
             downTop = view.getTop();
-            callback.f0(view, pointerId);
+            callback.onViewCaptured(view, pointerId);
         }
         if (captured != view || velocityTracker == null) {
             return;
@@ -51,8 +77,8 @@ public class ViewDragHelper {
         velocityTracker.addMovement(onScreen);
         onScreen.recycle();
         if (action == MotionEvent.ACTION_MOVE) {
-            int left = callback.n(view, downLeft + Math.round(event.getRawX() - downRawX));
-            int top = callback.o(view, downTop + Math.round(event.getRawY() - downRawY));
+            int left = callback.clampViewPositionHorizontal(view, downLeft + Math.round(event.getRawX() - downRawX));
+            int top = callback.clampViewPositionVertical(view, downTop + Math.round(event.getRawY() - downRawY));
             moveTo(left, top);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             ViewConfiguration configuration = ViewConfiguration.get(view.getContext());
@@ -62,12 +88,12 @@ public class ViewDragHelper {
             float velocityY = action == MotionEvent.ACTION_UP ? velocityTracker.getYVelocity() : 0;
             velocityTracker.recycle();
             velocityTracker = null;
-            callback.i0(view, Math.abs(velocityX) < minimum ? 0 : velocityX, Math.abs(velocityY) < minimum ? 0 : velocityY);
+            callback.onViewReleased(view, Math.abs(velocityX) < minimum ? 0 : velocityX, Math.abs(velocityY) < minimum ? 0 : velocityY);
         }
     }
 
     /** Starts settling the captured view toward left, top; false when it is there already. */
-    public boolean p(int left, int top) {
+    public boolean settleCapturedViewAt(int left, int top) {
         int dx = left - captured.getLeft();
         int dy = top - captured.getTop();
         if (dx == 0 && dy == 0) {
@@ -92,6 +118,6 @@ public class ViewDragHelper {
         }
         captured.offsetLeftAndRight(dx);
         captured.offsetTopAndBottom(dy);
-        callback.h0(captured, left, top);
+        callback.onViewPositionChanged(captured, left, top);
     }
 }
