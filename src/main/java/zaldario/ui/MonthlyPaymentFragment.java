@@ -20,13 +20,18 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 
-import b2.f_2;
-import b2.g_2;
-
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.milktea.garakuta.zaldario.R;
-
-import i2.h_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,11 +65,11 @@ public class MonthlyPaymentFragment extends  Fragment
         // ELEMENT_MAX = <bar の数>
 
         // 要素を生成
-        ArrayList<b2.c_2> refChartDataList = new ArrayList<>();
+        ArrayList<BarEntry> refChartDataList = new ArrayList<>();
         for (int i = 0; i < ELEMENT_MAX; i++) {
             // Each bar stacks the remaining balance and the monthly payment, with the x position
             // at the month offset from 0. The deduction held in third is not charted.
-            b2.c_2 entry = new b2.c_2(new float[]{chartArray.get(i).first, chartArray.get(i).second}, i);
+            BarEntry entry = new BarEntry(new float[]{chartArray.get(i).first, chartArray.get(i).second}, i);
             refChartDataList.add(entry);
         }
 
@@ -73,29 +78,28 @@ public class MonthlyPaymentFragment extends  Fragment
         // ----------------------------------------------------------
 
         // (1) 既にデータが設定されている場合のクリア処理
-        if ((refChart.getData() != null) && (((b2.a_2) refChart.getData()).c() > 0)) {
+        if ((refChart.getData() != null) && (refChart.getData().getDataSetCount() > 0)) {
             //
             //  既存のデータをクリア
             //
             // Remove All DataSets. [一連のデータの削除]
-            f_2 currentData = (b2.a_2) refChart.getData();
-            List currentDataSets = currentData.i;
+            ChartData currentData = refChart.getData();
+            List currentDataSets = currentData.dataSets;
             if (currentDataSets != null) {
                 currentDataSets.clear();
             }
             // データの変更を反映
-            currentData.a();
+            currentData.notifyDataChanged();
         }
 
         // (2) データ内容の設定
         // 棒グラフの設定
-        g_2 dataSet = new b2.b_2(refChartDataList);
+        DataSet dataSet = new BarDataSet(refChartDataList);
 
-        dataSet.k = false;
+        dataSet.drawIcons = false;
 
         // データセットの設定
         int[] eColor = {Color.rgb(0, 0, 255), Color.rgb(255, 0, 0)};
-        int colorTemplateValue = i2.a_2.a;
 
         // 色のリストを作成する
         ArrayList<Integer> colors = new ArrayList<Integer>();
@@ -104,30 +108,30 @@ public class MonthlyPaymentFragment extends  Fragment
         }
 
         // データセットに設定
-        dataSet.a = colors;
+        dataSet.colors = colors;
 
-        dataSet.j = false;
-        dataSet.e = false;
+        dataSet.highlightEnabled = false;
+        dataSet.drawValues = false;
 
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(dataSet);
-        b2.a_2 barData = new b2.a_2(dataSets);
+        BarData barData = new BarData(dataSets);
 
         // 棒グラフの値のテキストサイズを10に設定。
-        for (f2.b_2 set : (ArrayList<f2.b_2>) dataSets) {
-            g_2 barSet = (g_2) set;
-            barSet.m = h_2.c(10.0F);
+        for (IDataSet set : (ArrayList<IDataSet>) dataSets) {
+            DataSet barSet = (DataSet) set;
+            barSet.valueTextSize = Utils.convertDpToPixel(10.0F);
         }
         // データに表示の調整パラメータを設定
-        barData.j = 1.0F;
+        barData.barWidth = 1.0F;
 
         // データをグラフに設定
         refChart.setData(barData);
         // データの変更を反映
-        ((b2.a_2) refChart.getData()).a();
+        refChart.getData().notifyDataChanged();
 
         // (3) リフレッシュ処理
-        refChart.d();
+        refChart.notifyDataSetChanged();
         refChart.invalidate();
     }
 
@@ -235,7 +239,7 @@ public class MonthlyPaymentFragment extends  Fragment
         BarChart barChart = paymentChart;
 
         // Description Label を非表示
-        barChart.getDescription().a = false;
+        barChart.getDescription().enabled = false;
         // 表示する値の最大数を設定
         barChart.setMaxVisibleValueCount(5);
         // ピンチズームを無効にする
@@ -250,39 +254,39 @@ public class MonthlyPaymentFragment extends  Fragment
         barChart.setScaleEnabled(false);
 
         // X軸の設定。
-        a2.g_2 xAxis = barChart.getXAxis();
+        XAxis xAxis = barChart.getXAxis();
         // 軸の表示位置を設定する。
-        xAxis.D = 2;
+        xAxis.position = 2;
         // X軸のグリッド・線を非表示にする。
-        xAxis.r = false;
+        xAxis.drawGridLines = false;
         // X軸の間隔を一つ空ける。
-        xAxis.o = 1.0F;
-        xAxis.p = true;
-        xAxis.n = 5;
-        xAxis.q = false;
+        xAxis.granularity = 1.0F;
+        xAxis.granularityEnabled = true;
+        xAxis.labelCount = 5;
+        xAxis.forceLabels = false;
 
         // Y軸(左右)の設定。デフォルトの設定を変更。
-        a2.h_2 yAxisLeft = barChart.getAxisLeft();
+        YAxis yAxisLeft = barChart.getAxisLeft();
 
         // Y軸のグリッド項目数。
-        yAxisLeft.n = 0x0A; // 10;
+        yAxisLeft.labelCount = 10;
 
-        yAxisLeft.q = false;
-        yAxisLeft.G = 1;
+        yAxisLeft.forceLabels = false;
+        yAxisLeft.position = 1;
 
-        yAxisLeft.o = 0.1F;
-        yAxisLeft.p = true;
+        yAxisLeft.granularity = 0.1F;
+        yAxisLeft.granularityEnabled = true;
         //
         // Y軸の値を設定
-        yAxisLeft.y = true;
-        yAxisLeft.A = 0;
-        yAxisLeft.B = Math.abs(yAxisLeft.z - yAxisLeft.A);
+        yAxisLeft.customAxisMin = true;
+        yAxisLeft.axisMinimum = 0;
+        yAxisLeft.axisRange = Math.abs(yAxisLeft.axisMaximum - yAxisLeft.axisMinimum);
         //
-        a2.a_2 yAxisRight = barChart.getAxisRight();
+        AxisBase yAxisRight = barChart.getAxisRight();
         // Y軸の値を非表示に設定
-        yAxisRight.t = false;
-        yAxisRight.r = false;
-        barChart.getLegend().a = false;
+        yAxisRight.drawLabels = false;
+        yAxisRight.drawGridLines = false;
+        barChart.getLegend().enabled = false;
         barChart.setDrawMarkers(false);
 
         // 初期値をセット
@@ -307,33 +311,33 @@ public class MonthlyPaymentFragment extends  Fragment
         if (paymentChart!=null) {
             if (paymentChart.getData() != null) {
                 // データを削除 / Remove All DataSets. [一連のデータの削除]
-                f_2 data = (b2.a_2) paymentChart.getData();
-                List dataSets = data.i;
+                ChartData data = paymentChart.getData();
+                List dataSets = data.dataSets;
                 if (dataSets != null) {
                     dataSets.clear();
                 }
-                data.a();
+                data.notifyDataChanged();
 
                 // リフレッシュ処理
-                f_2 chartData = (paymentChart).d;
-                List chartDataSets = chartData.i;
+                ChartData chartData = paymentChart.data;
+                List chartDataSets = chartData.dataSets;
                 if (chartDataSets != null) {
                     chartDataSets.clear();
                 }
-                chartData.a();
-                (paymentChart).invalidate();
+                chartData.notifyDataChanged();
+                paymentChart.invalidate();
 
                 // データの参照を解放
-                (paymentChart).d = null;
+                paymentChart.data = null;
 
-                (paymentChart).z = false;
+                paymentChart.highlightPerTapEnabled = false;
 
                 // チャートに割り当てデータを削除（解放）
-                (paymentChart).A = null;
+                paymentChart.indicesToHighlight = null;
 
-                (paymentChart).o.d = null;
+                paymentChart.renderer.data = null;
 
-                (paymentChart).invalidate();
+                paymentChart.invalidate();
 
                 // Background callbacks are detached and child views are removed so the stopped
                 // chart does not keep references alive.

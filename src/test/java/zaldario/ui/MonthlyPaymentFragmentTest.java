@@ -61,7 +61,7 @@ public class MonthlyPaymentFragmentTest {
         activity.findViewById(R.id.button_calculate).performClick();
         assertResults("87,510", "36,754,487", "6,754,487", "2,265,891");
         assertEquals(View.VISIBLE, chart.getVisibility());
-        assertEquals(420, chart.getData().i.get(0).entries.size());
+        assertEquals(420, chart.getData().dataSets.get(0).entries.size());
     }
 
     @Test
@@ -104,6 +104,6 @@ public class MonthlyPaymentFragmentTest {
         assertEquals(View.GONE, chart.getVisibility());
         activity.findViewById(R.id.button_calculate).performClick();
         assertEquals("87,510", text(R.id.result_monthly_payment));
-        assertEquals(420, chart.getData().i.get(0).entries.size());
+        assertEquals(420, chart.getData().dataSets.get(0).entries.size());
     }
 }

@@ -1,35 +1,35 @@
 // Stand-in for MPAndroidChart's BarChart, which is a renderer: a plain View that keeps the data and
-// the settings it is given and draws nothing. Field and method names are the decompiled ones.
+// the settings it is given and draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import a2.b_2;
-import a2.g_2;
-import a2.h_2;
-import b2.a_2;
-import b2.f_2;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
 
 public class BarChart extends View {
-    /** What the chart draws from; d is the data. */
+    /** What the chart draws from. */
     public static final class Renderer {
-        public f_2 d;
+        public ChartData data;
     }
 
-    public a_2 d;
+    public BarData data;
     /** Whether a tap highlights values. */
-    public boolean z = true;
+    public boolean highlightPerTapEnabled = true;
     /** The highlighted values. */
-    public Object A;
-    public final Renderer o = new Renderer();
+    public Object indicesToHighlight;
+    public final Renderer renderer = new Renderer();
 
-    private final b_2 description = new b_2();
-    private final b_2 legend = new b_2();
-    private final g_2 xAxis = new g_2();
-    private final h_2 axisLeft = new h_2();
-    private final h_2 axisRight = new h_2();
+    private final ComponentBase description = new ComponentBase();
+    private final ComponentBase legend = new ComponentBase();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private int maxVisibleValueCount = 100;
     private boolean pinchZoom;
     private boolean doubleTapToZoomEnabled = true;
@@ -41,47 +41,47 @@ public class BarChart extends View {
         super(context, attrs);
     }
 
-    public a_2 getData() {
-        return d;
+    public BarData getData() {
+        return data;
     }
 
-    public void setData(a_2 data) {
-        d = data;
-        o.d = data;
-        A = null;
-        d();
+    public void setData(BarData data) {
+        this.data = data;
+        renderer.data = data;
+        indicesToHighlight = null;
+        notifyDataSetChanged();
     }
 
     /** Takes in changed data: the left axis spans its values unless its minimum is set by hand. */
-    public void d() {
-        if (d == null) {
+    public void notifyDataSetChanged() {
+        if (data == null) {
             return;
         }
-        d.a();
-        axisLeft.z = d.yMax;
-        if (!axisLeft.y) {
-            axisLeft.A = d.yMin;
+        data.notifyDataChanged();
+        axisLeft.axisMaximum = data.yMax;
+        if (!axisLeft.customAxisMin) {
+            axisLeft.axisMinimum = data.yMin;
         }
-        axisLeft.B = Math.abs(axisLeft.z - axisLeft.A);
+        axisLeft.axisRange = Math.abs(axisLeft.axisMaximum - axisLeft.axisMinimum);
     }
 
-    public b_2 getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public b_2 getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
-    public g_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public h_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public h_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 

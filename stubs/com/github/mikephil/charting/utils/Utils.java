@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's Utils, under its decompiled name.
-package i2;
+// Stand-in for MPAndroidChart's Utils.
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public final class h_2 {
+public final class Utils {
     /** Density-independent pixels to pixels. */
-    public static float c(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
