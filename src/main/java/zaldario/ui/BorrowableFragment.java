@@ -60,38 +60,28 @@ public class BorrowableFragment extends Fragment implements View.OnClickListener
                 double dInterestRate = Double.valueOf(interestRateEdit.getText().toString()) / 100;
                 double dYear = Double.valueOf(yearEdit.getText().toString());
 
-                // デバッグ
-                String.format("onClick_ButtonCalculate fAnnualIncome =%f", dAnnualIncome);
-                String.format("onClick_ButtonCalculate fRepayment    =%f", dRepayment);
-                String.format("onClick_ButtonCalculate fInterestRate =%f", dInterestRate);
 
                 double dAnnualLimit = dAnnualIncome * dRepayment;
-                String.format("onClick_ButtonCalculate fAnnualLimit=%f", dAnnualLimit);
 
                 // The allowed yearly repayment, spread over 12 months.
                 double dRepayableAmount = dAnnualLimit / 12;
-                String.format("onClick_ButtonCalculate fRepayableAmount=%f", dRepayableAmount);
 
                 // 月利に変更
                 dInterestRate = (dInterestRate / 12);
-                String.format("onClick_ButtonCalculate fMonthlyInterestRate=%f", dInterestRate);
 
                 // (1+r)^n
                 double dRate = Math.pow(dInterestRate + 1, dYear * 12);
-                String.format("onClick_ButtonCalculate fRate=%f", dRate);
 
                 // ローン計算
                 // 元利均等返済での100万円あたりの月々の返済額
                 // (金利ゼロなら月数で割るだけ)
                 double dMonthly = (dInterestRate == 0 ? 1 / (dYear * 12)
                         : (dRate) * dInterestRate / (dRate - 1)) * 1000000;
-                String.format("onClick_ButtonCalculate monthly=%f", dMonthly);
 
                 // Scales 1,000,000 by how many times the monthly allowance covers that payment.
                 // Income 500, ratio 25, rate 1.2 and 35 years give 104,167 a month and about 2,917
                 // per million, so about 35.7 million.
                 double fBorrowable = dRepayableAmount / dMonthly * 1000000;
-                String.format("onClick_ButtonCalculate fBorrowable=%f", fBorrowable);
 
                 // 画面に値を設定
                 resultView.setText(String.format("%1$,3d", (int) fBorrowable));

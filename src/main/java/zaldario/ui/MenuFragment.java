@@ -78,8 +78,6 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
                     Date installDate = new Date(firstInstallTimestamp);
                     editor.putLong("rta_install_date", installDate.getTime());
-
-                    installDate.toString();
                 }
 
                 // Increment launch times
@@ -102,16 +100,6 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                 // An ask-later date that was never stored reads as 0, the epoch, so it never holds
                 // the dialog back.
                 RateThisAppState.askLaterDate = new Date(askLaterTimestamp);
-            }
-
-            {
-                SharedPreferences pref2 = con.getSharedPreferences("RateThisApp", Context.MODE_PRIVATE);
-                long firstInstallTimestamp = pref2.getLong("rta_install_date", 0);
-                Date installDate = new Date(firstInstallTimestamp);
-
-                installDate.toString();
-                pref2.getInt("rta_launch_times", 0);
-                pref2.getBoolean("rta_opt_out", false);
             }
 
             // 表示するかどうかの判定
@@ -141,12 +129,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
                 // The static weak reference prevents a second dialog while the previous one is
                 // still reachable.
                 if (RateThisAppState.dialogRef == null || RateThisAppState.dialogRef.get() == null) {
-                    DialogParams params = (DialogParams) builder.params;
+                    DialogParams params = builder.params;
                     params.title = params.context.getText(R.string.rta_dialog_title);
                     Context dialogContext = params.context;
                     params.message = dialogContext.getText(R.string.rta_dialog_message);
-                    boolean cancelable = true;
-                    params.cancelable = cancelable;
+                    params.cancelable = true;
                     // Listener kinds 0, 1 and 2 go to the positive, neutral and negative buttons.
                     RateDialogButtonListener ratelistener = new RateDialogButtonListener(activity, 0);
                     params.positiveButtonText = dialogContext.getText(R.string.rta_dialog_ok);

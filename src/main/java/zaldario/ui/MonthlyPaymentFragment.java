@@ -381,8 +381,6 @@ public class MonthlyPaymentFragment extends  Fragment
         // 71,428.57. The early exit below settles the rest.
         double fEachRepayedMoney = (int)(fBorrowedMoney / nMonths);
         double fMonthlyPaymentFirst = fEachRepayedMoney + (fBorrowedMoney * fMonthlyInterestRate);
-        String.format("calculateEqualPrincipal firstPayment=%f",fMonthlyPaymentFirst);
-        String.format("calculateEqualPrincipal fMonthlyPayment=%f", fEachRepayedMoney);
 
         // 住宅の種別を取得する
         RadioButton radioHomeTypeNew = (RadioButton)(mRootView.findViewById(R.id.radio_home_type_new));
@@ -398,7 +396,6 @@ public class MonthlyPaymentFragment extends  Fragment
         // バーチャートの編集
         // ----------------------------------------------------------
         int nCount = 0;
-        int iPayment;
         double fAllAmountPayment = 0;
         double fAllAmountInterest = 0;
         int nLoanDeduction = 0;
@@ -434,9 +431,6 @@ public class MonthlyPaymentFragment extends  Fragment
             // データを登録
             chartArray.add(chartData);
 
-            String strFormat = String.format("calculateEqualPrincipal [%d]payment=%d (%d), remainingMoney=%d, amountInterest=%d, loanDeduction=%d",
-                    nCount, iMonthlyPayment, iInterest, (int)fBorrowedMoney, (int)fAllAmountInterest, chartData.third);
-
             // Once the balance is no more than one principal installment, it is added to the total
             // as a final payment and the loop ends. That last payment gets no bar and no
             // deduction.
@@ -456,7 +450,7 @@ public class MonthlyPaymentFragment extends  Fragment
         // グラフにデータを設定する
         this.setChartData(paymentChart, chartArray);
         // 結果テキストをセット
-        monthlyPaymentText.setText(String.format("%1$,3d", iPayment=(int)fMonthlyPaymentFirst));
+        monthlyPaymentText.setText(String.format("%1$,3d", (int)fMonthlyPaymentFirst));
         amountInterestText.setText(String.format("%1$,3d", (int)fAllAmountInterest));
         amountPaymentText.setText(String.format("%1$,3d", (int)fAllAmountPayment));
         loanDeductionText.setText(String.format("%1$,3d", nLoanDeduction));
@@ -472,7 +466,6 @@ public class MonthlyPaymentFragment extends  Fragment
         double nMonths = fYears * 12;
         int nStartMonth = Integer.valueOf(startMonthInput.getText().toString());
         double fMonthlyInterestRate = fInterestRate / 12;
-        String.format("calculateEqualPrincipalInterest fMonthlyInterestRate=%f", fMonthlyInterestRate);
 
         // 住宅の種別を取得する
         RadioButton radioHomeTypeNew = (RadioButton)(mRootView.findViewById(R.id.radio_home_type_new));
@@ -480,14 +473,12 @@ public class MonthlyPaymentFragment extends  Fragment
         int homeSpec = homeSpecSpinner.getSelectedItemPosition();
 
         double fRate = Math.pow(fMonthlyInterestRate + 1, nMonths);
-        String.format("calculateEqualPrincipalInterest fRate=%f", fRate);
         // Standard annuity payment: r(1+r)^n / ((1+r)^n - 1) times the loan. For example,
         // 30,000,000 at 1.2% over 35 years gives r = 0.001 and n = 420, with (1+r)^n about 1.5216,
         // for roughly 87,500 per month.
         // At a rate of zero the loan is split evenly over the months.
         double fMonthly = fMonthlyInterestRate == 0 ? fBorrowedMoney / nMonths
                 : fMonthlyInterestRate * fRate / (fRate - 1) * fBorrowedMoney;
-        String.format("calculateEqualPrincipalInterest monthly=%f", fMonthly);
 
         // このときの借入金利分を計算する
         int iInterest;
@@ -522,9 +513,6 @@ public class MonthlyPaymentFragment extends  Fragment
             nLoanDeduction += iBunintLoan;
             // データを登録
             chartArray.add(chartData);
-
-            String strFormat = String.format("calculateEqualPrincipalInterest [%d]payment=%d, remainingMoney=%d, loanDeduction=%d",
-                    nCount, (int) fMonthly, (int) remainingMoney, chartData.third);
 
             // 借金を完済したので、そこで終了する
             if (remainingMoney <= 0) {
