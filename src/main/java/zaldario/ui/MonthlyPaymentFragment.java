@@ -217,9 +217,9 @@ public class MonthlyPaymentFragment extends  Fragment
                         this.calculateEqualPrincipal();
                     }
                 }catch(Exception e) {
-                    Activity mActivity = getActivity();
-                    if(mActivity!=null) {
-                        Toast toast = Toast.makeText(mActivity, getString(R.string.error_invalid_value), Toast.LENGTH_LONG);
+                    Activity activity = getActivity();
+                    if(activity!=null) {
+                        Toast toast = Toast.makeText(activity, getString(R.string.error_invalid_value), Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
@@ -424,9 +424,9 @@ public class MonthlyPaymentFragment extends  Fragment
             chartData.second = iMonthlyPayment;
 
             // ローン控除額を計算する
-            int iBunintLoan = calculateLoanDeduction(newHome, homeSpec, nCount + nStartMonth, fBorrowedMoney);
-            nLoanDeduction += iBunintLoan;
-            chartData.third = iBunintLoan;
+            int iLoanDeduction = calculateLoanDeduction(newHome, homeSpec, nCount + nStartMonth, fBorrowedMoney);
+            nLoanDeduction += iLoanDeduction;
+            chartData.third = iLoanDeduction;
 
             // データを登録
             chartArray.add(chartData);
@@ -508,9 +508,9 @@ public class MonthlyPaymentFragment extends  Fragment
             chartData.first = (int) remainingMoney;
             chartData.second = (int) fMonthly;
             // ローン控除額を計算する
-            int iBunintLoan = calculateLoanDeduction(newHome, homeSpec, nCount + nStartMonth, remainingMoney);
-            chartData.third = iBunintLoan;
-            nLoanDeduction += iBunintLoan;
+            int iLoanDeduction = calculateLoanDeduction(newHome, homeSpec, nCount + nStartMonth, remainingMoney);
+            chartData.third = iLoanDeduction;
+            nLoanDeduction += iLoanDeduction;
             // データを登録
             chartArray.add(chartData);
 
