@@ -4,8 +4,6 @@ package ratethisapp;
 
 import android.app.Dialog;
 
-import compat.RateConfig;
-
 import java.lang.ref.WeakReference;
 import java.util.Date;
 

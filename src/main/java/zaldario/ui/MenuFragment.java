@@ -20,12 +20,11 @@ import com.milktea.garakuta.zaldario.R;
 import alertdialog.DialogBuilder;
 import alertdialog.DialogParams;
 
-import compat.RateConfig;
-
 import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import ratethisapp.RateConfig;
 import ratethisapp.RateDialogButtonListener;
 import ratethisapp.RateDialogCancelListener;
 import ratethisapp.RateDialogKeyListener;

@@ -1,6 +1,6 @@
 // Stand-in for the rate-this-app library's Config: days since install (or since "later") and
 // launches before the rating dialog is shown.
-package compat;
+package ratethisapp;
 
 public class RateConfig {
     public final int installDays;
